@@ -53,9 +53,7 @@ public class MessageDetails extends Activity{
 				Toast.makeText(MessageDetails.this, "Oh no! " + description,
 						Toast.LENGTH_SHORT).show();
 			}
-		});
 
-		myWebView.setWebViewClient(new WebViewClient() {
 			public void onPageFinished(WebView view, String url) {
 				progressDialog.hide();
 			}

@@ -98,9 +98,7 @@ public class webLoader extends Activity {
 			    	return false;
 			    }
 		   }
-		});
-		 
-		myWebView.setWebViewClient(new WebViewClient() {
+		  
 		  public void onPageFinished(WebView view, String url) {
 		   progressDialog.hide();
 		  }

@@ -1,0 +1,38 @@
+package com.prilezo.navad;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The app's servers for a test: its own pages on 127.0.0.1:80, where stubs/hosts points them. */
+class Site {
+
+	/** Pages by request path and query. */
+	static final Map<String, String> pages = new HashMap<String, String>();
+	private static HttpServer server;
+
+	static void start() throws IOException {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		server.createContext("/", exchange -> {
+			String page = pages.get(exchange.getRequestURI().toString());
+			byte[] body = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(page == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+	}
+
+	/** Stops answering: nothing listens on port 80 afterwards. */
+	static void stop() {
+		if (server != null) {
+			server.stop(0);
+		}
+		server = null;
+		pages.clear();
+	}
+}

@@ -1,0 +1,131 @@
+package com.prilezo.navad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class webLoaderTest {
+
+	private static final String ERROR_PAGE = "file:///android_asset/error.html";
+	private static final String LIVE = "/NAVAD/leagues/getLiveScore.php";
+
+	@Before
+	public void serve() throws Exception {
+		Site.start();
+	}
+
+	@After
+	public void close() {
+		Site.stop();
+	}
+
+	private static webLoader iranLeague() {
+		return Screens.tab("act2", webLoader.class);
+	}
+
+	private static String lastUrl(webLoader page) {
+		return Screens.web(page, R.id.webView1).getLastLoadedUrl();
+	}
+
+	@Test
+	public void iranLeagueTabLoadsItsUrl() {
+		assertEquals("http://navad-api.example/NAVAD/leagues/iranLeagues.php?device=android", lastUrl(iranLeague()));
+	}
+
+	@Test
+	public void liveScoresAreFetchedIntoTheStartHtmlAndRefreshReadsThemAgain() {
+		Site.pages.put(LIVE, "<p>Esteghlal 2 - 1 Persepolis</p>");
+		webLoader page = Screens.tab("act4", webLoader.class);
+		String shown = Screens.shown(page, R.id.webView1);
+		assertTrue(shown.startsWith("<html dir=rtl><head>"));
+		assertTrue(shown.endsWith("<body width='700'><p>Esteghlal 2 - 1 Persepolis</p>"));
+
+		Site.pages.put(LIVE, "<p>Sepahan 0 - 0 Tractor</p>");
+		assertTrue(shadowOf(page).clickMenuItem(0));
+		assertTrue(Screens.shown(page, R.id.webView1).endsWith("<body width='700'><p>Sepahan 0 - 0 Tractor</p>"));
+	}
+
+	@Test
+	public void smsContestWinnersAreCutBetweenTheirStartAndEndStrings() {
+		String start = "<h2><span id=\"block_logo\">\u0628\u0631\u0646\u062f\u06af\u0627\u0646 \u0645\u0633\u0627\u0628\u0642\u0647 \u067e\u064a\u0627\u0645\u0643</span>";
+		Site.pages.put("/", "<body>menu" + start + "</h2><p>Ali Rezaei</p></div><td class=\"left_side\">ads</td></body>");
+		More more = Screens.tab("act5", More.class);
+		String shown = Screens.shown(Screens.open(Screens.pick(more, 2), webLoader.class), R.id.webView1);
+		assertTrue(shown.startsWith("<html dir=rtl>"));
+		assertTrue(shown.endsWith("<div class=\"right_side\">" + start + "</h2><p>Ali Rezaei</p></div>"));
+	}
+
+	@Test
+	public void aWorldLeagueShowsItsOwnPageOnItsOwnImage() {
+		Site.pages.put("/NAVAD/leagues/getOtherLeaguesData.php?url=spain", "<p>Real Madrid 30</p>");
+		leagues list = Screens.open(Screens.pick(Screens.tab("act5", More.class), 3), leagues.class);
+		String shown = Screens.shown(Screens.open(Screens.pick(list, 1), webLoader.class), R.id.webView1);
+		assertTrue(shown.contains("url('file:///android_asset/spain.jpg')"));
+		assertTrue(shown.endsWith("</head><p>Real Madrid 30</p>"));
+	}
+
+	@Test
+	public void moreEntriesOpenTheirScreens() {
+		More more = Screens.tab("act5", More.class);
+		Class<?>[] screens = { About.class, Contact.class, webLoader.class, leagues.class, webLoader.class };
+		Intent next = null;
+		for (int i = 0; i < 5; i++) {
+			next = Screens.pick(more, i);
+			assertEquals(screens[i].getName(), next.getComponent().getClassName());
+		}
+		assertEquals("http://navad-api.example/NAVAD/Video/V1/", lastUrl(Screens.open(next, webLoader.class)));
+	}
+
+	@Test
+	public void noUrlShowsErrorAndAnUnansweredFetchAsksForTheInternet() {
+		Intent noUrl = new Intent(RuntimeEnvironment.getApplication(), webLoader.class).putExtra("WideView", "true");
+		assertEquals("<h1>ERROR!</h1>", Screens.shown(Screens.open(noUrl, webLoader.class), R.id.webView1));
+
+		Site.stop();
+		assertEquals("You must be connected to the internet, please check your network connection and try again",
+				Screens.shown(Screens.tab("act4", webLoader.class), R.id.webView1));
+	}
+
+	@Test
+	public void followedLinksShowTheErrorPageOnlyWithoutNetwork() {
+		webLoader online = iranLeague();
+		assertFalse(Screens.web(online, R.id.webView1).getWebViewClient().shouldOverrideUrlLoading(online.findViewById(R.id.webView1), "http://90tv.ir/"));
+
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		webLoader offline = iranLeague();
+		assertTrue(Screens.web(offline, R.id.webView1).getWebViewClient().shouldOverrideUrlLoading(offline.findViewById(R.id.webView1), "http://90tv.ir/"));
+		assertEquals(ERROR_PAGE, lastUrl(offline));
+	}
+
+	@Test
+	public void aPageThatFailsShowsAToastAndTheErrorPageAndAFinishedPageHidesTheDialog() {
+		webLoader page = iranLeague();
+		WebView view = page.findViewById(R.id.webView1);
+		WebViewClient client = Screens.web(page, R.id.webView1).getWebViewClient();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		client.onPageFinished(view, "http://navad-api.example/");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		client.onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", "http://navad-api.example/");
+		assertEquals("Error: net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
+		assertEquals(ERROR_PAGE, lastUrl(page));
+	}
+}
