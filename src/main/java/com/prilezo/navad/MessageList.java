@@ -30,7 +30,7 @@ public class MessageList extends ListActivity {
 	private static final String FEED_URL = "http://navad-api.example/NAVAD/news/rss.php";
 
 	// each message keeps the fields of its <item>: title, pubDate, description, link
-	private ArrayList<HashMap<String, String>> messages = new ArrayList<HashMap<String, String>>();
+	private ArrayList<HashMap<String, String>> messages;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

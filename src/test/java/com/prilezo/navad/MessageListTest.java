@@ -3,21 +3,21 @@ package com.prilezo.navad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,15 +26,8 @@ public class MessageListTest {
 
 	private static final String FEED = "/NAVAD/news/rss.php";
 
-	@Before
-	public void serve() throws Exception {
-		Site.start();
-	}
-
-	@After
-	public void close() {
-		Site.stop();
-	}
+	@Rule
+	public final Site site = new Site();
 
 	private static String feed(String... items) {
 		StringBuilder rss = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel><title>Navad</title>");
@@ -60,7 +53,7 @@ public class MessageListTest {
 
 	@Test
 	public void newsTabListsTheFeedAndATapOpensTheMessage() {
-		Site.pages.put(FEED, feed("Taremi scores", "Derby tonight"));
+		site.pages.put(FEED, feed("Taremi scores", "Derby tonight"));
 		MessageList list = Screens.tab("act1", MessageList.class);
 		assertEquals("Taremi scores / 1 Dec 2026\nDerby tonight / 2 Dec 2026\n", rows(list));
 
@@ -75,16 +68,18 @@ public class MessageListTest {
 
 	@Test
 	public void refreshReadsTheFeedAgain() {
-		Site.pages.put(FEED, feed("Taremi scores"));
+		site.pages.put(FEED, feed("Taremi scores"));
 		MessageList list = Screens.tab("act1", MessageList.class);
-		Site.pages.put(FEED, feed("Cup draw", "New coach"));
-		assertTrue(shadowOf(list).clickMenuItem(R.id.refresh));
+		site.pages.put(FEED, feed("Cup draw", "New coach"));
+		Menu menu = new RoboMenu(list);
+		list.onCreateOptionsMenu(menu);
+		assertTrue(list.onOptionsItemSelected(menu.findItem(R.id.refresh)));
 		assertEquals("Cup draw / 1 Dec 2026\nNew coach / 2 Dec 2026\n", rows(list));
 	}
 
 	@Test
 	public void anUnreachableFeedListsNothingAndSaysSo() {
-		Site.stop();
+		site.stop();
 		MessageList list = Screens.tab("act1", MessageList.class);
 		assertEquals(0, list.getListAdapter().getCount());
 		assertEquals("You must be connected to the internet, please check your network connection and try again", ShadowToast.getTextOfLatestToast());

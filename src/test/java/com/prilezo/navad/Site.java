@@ -8,14 +8,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.rules.ExternalResource;
+
 /** The app's servers for a test: its own pages on 127.0.0.1:80, where stubs/hosts points them. */
-class Site {
+class Site extends ExternalResource {
 
 	/** Pages by request path and query. */
-	static final Map<String, String> pages = new HashMap<String, String>();
-	private static HttpServer server;
+	final Map<String, String> pages = new HashMap<String, String>();
+	private HttpServer server;
 
-	static void start() throws IOException {
+	@Override
+	protected void before() throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", exchange -> {
 			String page = pages.get(exchange.getRequestURI().toString());
@@ -27,12 +30,16 @@ class Site {
 		server.start();
 	}
 
+	@Override
+	protected void after() {
+		stop();
+	}
+
 	/** Stops answering: nothing listens on port 80 afterwards. */
-	static void stop() {
+	void stop() {
 		if (server != null) {
 			server.stop(0);
 		}
 		server = null;
-		pages.clear();
 	}
 }

@@ -11,8 +11,7 @@ import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,15 +25,8 @@ public class webLoaderTest {
 	private static final String ERROR_PAGE = "file:///android_asset/error.html";
 	private static final String LIVE = "/NAVAD/leagues/getLiveScore.php";
 
-	@Before
-	public void serve() throws Exception {
-		Site.start();
-	}
-
-	@After
-	public void close() {
-		Site.stop();
-	}
+	@Rule
+	public final Site site = new Site();
 
 	private static webLoader iranLeague() {
 		return Screens.tab("act2", webLoader.class);
@@ -51,13 +43,13 @@ public class webLoaderTest {
 
 	@Test
 	public void liveScoresAreFetchedIntoTheStartHtmlAndRefreshReadsThemAgain() {
-		Site.pages.put(LIVE, "<p>Esteghlal 2 - 1 Persepolis</p>");
+		site.pages.put(LIVE, "<p>Esteghlal 2 - 1 Persepolis</p>");
 		webLoader page = Screens.tab("act4", webLoader.class);
 		String shown = Screens.shown(page, R.id.webView1);
 		assertTrue(shown.startsWith("<html dir=rtl><head>"));
 		assertTrue(shown.endsWith("<body width='700'><p>Esteghlal 2 - 1 Persepolis</p>"));
 
-		Site.pages.put(LIVE, "<p>Sepahan 0 - 0 Tractor</p>");
+		site.pages.put(LIVE, "<p>Sepahan 0 - 0 Tractor</p>");
 		assertTrue(shadowOf(page).clickMenuItem(0));
 		assertTrue(Screens.shown(page, R.id.webView1).endsWith("<body width='700'><p>Sepahan 0 - 0 Tractor</p>"));
 	}
@@ -65,7 +57,7 @@ public class webLoaderTest {
 	@Test
 	public void smsContestWinnersAreCutBetweenTheirStartAndEndStrings() {
 		String start = "<h2><span id=\"block_logo\">\u0628\u0631\u0646\u062f\u06af\u0627\u0646 \u0645\u0633\u0627\u0628\u0642\u0647 \u067e\u064a\u0627\u0645\u0643</span>";
-		Site.pages.put("/", "<body>menu" + start + "</h2><p>Ali Rezaei</p></div><td class=\"left_side\">ads</td></body>");
+		site.pages.put("/", "<body>menu" + start + "</h2><p>Ali Rezaei</p></div><td class=\"left_side\">ads</td></body>");
 		More more = Screens.tab("act5", More.class);
 		String shown = Screens.shown(Screens.open(Screens.pick(more, 2), webLoader.class), R.id.webView1);
 		assertTrue(shown.startsWith("<html dir=rtl>"));
@@ -74,7 +66,7 @@ public class webLoaderTest {
 
 	@Test
 	public void aWorldLeagueShowsItsOwnPageOnItsOwnImage() {
-		Site.pages.put("/NAVAD/leagues/getOtherLeaguesData.php?url=spain", "<p>Real Madrid 30</p>");
+		site.pages.put("/NAVAD/leagues/getOtherLeaguesData.php?url=spain", "<p>Real Madrid 30</p>");
 		leagues list = Screens.open(Screens.pick(Screens.tab("act5", More.class), 3), leagues.class);
 		String shown = Screens.shown(Screens.open(Screens.pick(list, 1), webLoader.class), R.id.webView1);
 		assertTrue(shown.contains("url('file:///android_asset/spain.jpg')"));
@@ -98,7 +90,7 @@ public class webLoaderTest {
 		Intent noUrl = new Intent(RuntimeEnvironment.getApplication(), webLoader.class).putExtra("WideView", "true");
 		assertEquals("<h1>ERROR!</h1>", Screens.shown(Screens.open(noUrl, webLoader.class), R.id.webView1));
 
-		Site.stop();
+		site.stop();
 		assertEquals("You must be connected to the internet, please check your network connection and try again",
 				Screens.shown(Screens.tab("act4", webLoader.class), R.id.webView1));
 	}

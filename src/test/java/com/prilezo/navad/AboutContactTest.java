@@ -1,20 +1,26 @@
 package com.prilezo.navad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContactTest {
+public class AboutContactTest {
 
 	@Test
-	public void contactButtonsStartTheSmsAndEmailIntents() {
-		Contact contact = Screens.open(Screens.pick(Screens.tab("act5", More.class), 1), Contact.class);
+	public void aboutTellsOfTheAppAndContactButtonsStartTheSmsAndEmailIntents() {
+		More more = Screens.tab("act5", More.class);
+		About about = Screens.open(Screens.pick(more, 0), About.class);
+		assertTrue(((TextView) about.findViewById(R.id.textView1)).getText().toString().startsWith("نود"));
+
+		Contact contact = Screens.open(Screens.pick(more, 1), Contact.class);
 
 		contact.findViewById(R.id.btnSendSMS).performClick();
 		Intent sms = shadowOf(contact).getNextStartedActivity();
