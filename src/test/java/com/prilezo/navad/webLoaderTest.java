@@ -95,15 +95,19 @@ public class webLoaderTest {
 				Screens.shown(Screens.tab("act4", webLoader.class), R.id.webView1));
 	}
 
+	/** Whether the client that the page set keeps a followed link from loading. */
+	private static boolean keepsLink(webLoader page) {
+		return Screens.web(page, R.id.webView1).getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webView1), "http://90tv.ir/");
+	}
+
 	@Test
 	public void followedLinksShowTheErrorPageOnlyWithoutNetwork() {
-		webLoader online = iranLeague();
-		assertFalse(Screens.web(online, R.id.webView1).getWebViewClient().shouldOverrideUrlLoading(online.findViewById(R.id.webView1), "http://90tv.ir/"));
+		assertFalse(keepsLink(iranLeague()));
 
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		webLoader offline = iranLeague();
-		assertTrue(Screens.web(offline, R.id.webView1).getWebViewClient().shouldOverrideUrlLoading(offline.findViewById(R.id.webView1), "http://90tv.ir/"));
+		assertTrue(keepsLink(offline));
 		assertEquals(ERROR_PAGE, lastUrl(offline));
 	}
 
