@@ -37,7 +37,7 @@ public class MessageDetails extends Activity{
 		
 		myWebView.setWebChromeClient(new WebChromeClient() {
 			public void onProgressChanged(WebView view, int progress) {
-				progressDialog.setProgress(progress * 1000);
+				progressDialog.setProgress(progress);
 				
 				if (progressDialog.getProgress() == 100) {
 					progressDialog.cancel();
@@ -49,13 +49,13 @@ public class MessageDetails extends Activity{
 		myWebView.setWebViewClient(new WebViewClient() {
 			public void onReceivedError(WebView view, int errorCode,
 					String description, String failingUrl) {
-				progressDialog.hide();
+				progressDialog.dismiss();
 				Toast.makeText(MessageDetails.this, "Oh no! " + description,
 						Toast.LENGTH_SHORT).show();
 			}
 
 			public void onPageFinished(WebView view, String url) {
-				progressDialog.hide();
+				progressDialog.dismiss();
 			}
 		});
 

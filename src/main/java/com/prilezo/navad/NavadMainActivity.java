@@ -41,10 +41,10 @@ public class NavadMainActivity extends TabActivity implements AdWhirlLayout.AdWh
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		int ad_width = 320;
 		int ad_height = 52;		
-		final int density = (int) getResources().getDisplayMetrics().density;
+		final float density = getResources().getDisplayMetrics().density;
 		adWhirlLayout.setAdWhirlInterface(this);
-		adWhirlLayout.setMaxWidth(ad_width * density);
-		adWhirlLayout.setMaxHeight(ad_height * density);
+		adWhirlLayout.setMaxWidth((int) (ad_width * density));
+		adWhirlLayout.setMaxHeight((int) (ad_height * density));
 		layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		textView.setText("");
 		

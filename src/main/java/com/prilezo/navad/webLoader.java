@@ -83,7 +83,7 @@ public class webLoader extends Activity {
 
 		myWebView.setWebViewClient(new WebViewClient() {
 		  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		   progressDialog.hide();
+		   progressDialog.dismiss();
 		   Toast.makeText(webLoader.this, "Error: "+description, Toast.LENGTH_SHORT).show();
 		   myWebView.loadUrl("file:///android_asset/error.html");
 		  }
@@ -100,7 +100,7 @@ public class webLoader extends Activity {
 		   }
 		  
 		  public void onPageFinished(WebView view, String url) {
-		   progressDialog.hide();
+		   progressDialog.dismiss();
 		  }
 		});
 
@@ -115,8 +115,8 @@ public class webLoader extends Activity {
 		if (myCustom == null){ myCustom = "false"; }
 				
 		// If is there any html to run, run it
-		if (myURL != null && myURL != ""){
-			if  ((myStartString != "" && myStartString != null) && (myEndString != "" && myEndString != null) || (!myCustom.contentEquals("false"))){
+		if (myURL != null && !myURL.equals("")){
+			if  ((!"".equals(myStartString) && myStartString != null) && (!"".equals(myEndString) && myEndString != null) || (!myCustom.contentEquals("false"))){
 				
 				// go to the myURL and get html and save it in myHTML variable
 				try {
@@ -131,7 +131,7 @@ public class webLoader extends Activity {
 					myHTML = "You must be connected to the internet, please check your network connection and try again";
 				}else{
 					// this part cuts HTML specific part from whole HTML code - select a small part of HTML
-					if (myCustom == "false"){
+					if (myCustom.equals("false")){
 						myHTML = StringUtils.substringBetween(myHTML, myStartString, myEndString);
 					}
 					// end of cutting specific part
@@ -181,13 +181,16 @@ public class webLoader extends Activity {
  		myPD.setCancelable(false);
  		myPD.show();
 
-         while ((line = reader.readLine()) != null) {
-                 sb.append(line);
-         }
-         is.close();
+         try {
+             while ((line = reader.readLine()) != null) {
+                     sb.append(line);
+             }
+         } finally {
+             is.close();
 
-         myPD.cancel();
-         myPD.hide();
+             myPD.cancel();
+             myPD.hide();
+         }
          
          return sb.toString();
 	}

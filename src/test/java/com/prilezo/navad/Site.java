@@ -15,6 +15,8 @@ class Site extends ExternalResource {
 
 	/** Pages by request path and query. */
 	final Map<String, String> pages = new HashMap<String, String>();
+	/** Bytes that each answer promises and never sends, as when the connection drops partway. */
+	int unsent;
 	private HttpServer server;
 
 	@Override
@@ -23,7 +25,7 @@ class Site extends ExternalResource {
 		server.createContext("/", exchange -> {
 			String page = pages.get(exchange.getRequestURI().toString());
 			byte[] body = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(page == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+			exchange.sendResponseHeaders(page == null ? 404 : 200, body.length == 0 ? -1 : body.length + unsent);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});

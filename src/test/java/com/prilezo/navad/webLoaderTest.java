@@ -24,6 +24,7 @@ public class webLoaderTest {
 
 	private static final String ERROR_PAGE = "file:///android_asset/error.html";
 	private static final String LIVE = "/NAVAD/leagues/getLiveScore.php";
+	private static final String OFFLINE = "You must be connected to the internet, please check your network connection and try again";
 
 	@Rule
 	public final Site site = new Site();
@@ -86,13 +87,29 @@ public class webLoaderTest {
 	}
 
 	@Test
-	public void noUrlShowsErrorAndAnUnansweredFetchAsksForTheInternet() {
+	public void noUrlShowsErrorAndAFailedFetchAsksForTheInternet() {
 		Intent noUrl = new Intent(RuntimeEnvironment.getApplication(), webLoader.class).putExtra("WideView", "true");
 		assertEquals("<h1>ERROR!</h1>", Screens.shown(Screens.open(noUrl, webLoader.class), R.id.webView1));
 
+		site.pages.put(LIVE, "<p>Esteghlal 2 - 1 Persepolis</p>");
+		site.unsent = 100;
+		assertEquals(OFFLINE, Screens.shown(Screens.tab("act4", webLoader.class), R.id.webView1));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
 		site.stop();
-		assertEquals("You must be connected to the internet, please check your network connection and try again",
-				Screens.shown(Screens.tab("act4", webLoader.class), R.id.webView1));
+		assertEquals(OFFLINE, Screens.shown(Screens.tab("act4", webLoader.class), R.id.webView1));
+	}
+
+	/** Extras come to an activity as new strings, as Android reads them from a parcel, not as the caller's literals. */
+	@Test
+	public void aFalseCustomFlagCutsThePageAndEmptyMarkersLoadTheUrl() {
+		site.pages.put(LIVE, "<p>menu</p><b>Esteghlal 2 - 1 Persepolis</b><p>ads</p>");
+		Intent cut = new Intent(RuntimeEnvironment.getApplication(), webLoader.class).putExtra("myURL", "http://navad-api.example" + LIVE)
+				.putExtra("myStartString", "<b>").putExtra("myEndString", "</b>").putExtra("myStartHTML", "<i>").putExtra("myEndHTML", "</i>").putExtra("myCustom", new String("false"));
+		assertEquals("<i>Esteghlal 2 - 1 Persepolis</i>", Screens.shown(Screens.open(cut, webLoader.class), R.id.webView1));
+
+		Intent empty = cut.putExtra("myStartString", new String("")).putExtra("myEndString", new String(""));
+		assertEquals("http://navad-api.example" + LIVE, lastUrl(Screens.open(empty, webLoader.class)));
 	}
 
 	/** Whether the client that the page set keeps a followed link from loading. */
