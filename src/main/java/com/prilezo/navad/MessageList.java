@@ -64,21 +64,24 @@ public class MessageList extends ListActivity {
 		HttpResponse response = client.execute(new HttpGet(url));
 		InputStream is = response.getEntity().getContent();
 
-		XmlPullParser parser = Xml.newPullParser();
-		parser.setInput(is, null);
-		for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-			if (event == XmlPullParser.START_TAG) {
-				if (parser.getName().equals("item")) {
-					item = new HashMap<String, String>();
-				} else if (item != null) {
-					item.put(parser.getName(), parser.nextText());
+		try {
+			XmlPullParser parser = Xml.newPullParser();
+			parser.setInput(is, null);
+			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+				if (event == XmlPullParser.START_TAG) {
+					if (parser.getName().equals("item")) {
+						item = new HashMap<String, String>();
+					} else if (item != null) {
+						item.put(parser.getName(), parser.nextText());
+					}
+				} else if (event == XmlPullParser.END_TAG && parser.getName().equals("item")) {
+					items.add(item);
+					item = null;
 				}
-			} else if (event == XmlPullParser.END_TAG && parser.getName().equals("item")) {
-				items.add(item);
-				item = null;
 			}
+		} finally {
+			is.close();
 		}
-		is.close();
 
 		return items;
 	}

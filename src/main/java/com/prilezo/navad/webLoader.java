@@ -116,7 +116,7 @@ public class webLoader extends Activity {
 				
 		// If is there any html to run, run it
 		if (myURL != null && !myURL.equals("")){
-			if  ((!"".equals(myStartString) && myStartString != null) && (!"".equals(myEndString) && myEndString != null) || (!myCustom.contentEquals("false"))){
+			if  ((myStartString != null && !myStartString.equals("")) && (myEndString != null && !myEndString.equals("")) || (!myCustom.contentEquals("false"))){
 				
 				// go to the myURL and get html and save it in myHTML variable
 				try {
