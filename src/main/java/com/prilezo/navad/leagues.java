@@ -25,12 +25,12 @@ public class leagues extends ListActivity {
 	@Override       
 	 protected void onListItemClick(ListView l, View v, int position, long id) {    
 	  super.onListItemClick(l, v, position, id);          
-	  String[] macheID = getResources().getStringArray(R.array.leaguesLINK);
+	  String[] leagueLink = getResources().getStringArray(R.array.leaguesLINK);
 	  String[] imageLink = getResources().getStringArray(R.array.leaguesIMAGE);
 	  
 	  // then pass it to webLoader class
 		Intent myintent = new Intent(this, webLoader.class);
-		myintent.putExtra("myURL", "http://navad-api.example/NAVAD/leagues/getOtherLeaguesData.php?url="+macheID[position]);
+		myintent.putExtra("myURL", "http://navad-api.example/NAVAD/leagues/getOtherLeaguesData.php?url="+leagueLink[position]);
 		myintent.putExtra("myStartString", "");
 		myintent.putExtra("myEndString", "");
 		myintent.putExtra("myStartHTML", "<html dir=rtl><meta http-equiv='Content-Type' content='text/html; charset=UTF-8' /><style>html {background: url('file:///android_asset/"+imageLink[position]+"') no-repeat center center fixed;-webkit-background-size: cover;-moz-background-size: cover;-o-background-size: cover;background-size: cover;}</style><link type=\"text/css\" rel=\"stylesheet\" media=\"all\" href=\"file:///android_asset/css2.css\" /><head><base href=\"http://varzesh3.com/\" /></head>");
