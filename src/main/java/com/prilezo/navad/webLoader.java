@@ -30,7 +30,6 @@ import org.apache.http.impl.client.DefaultHttpClient;
  */
 public class webLoader extends Activity {
 	
-	private Context c;
 	private boolean isConnected = true;
 
 	@Override
@@ -38,10 +37,8 @@ public class webLoader extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webloader);
 		
-		c = this;
-		  
 		  ConnectivityManager connectivityManager = (ConnectivityManager)
-		    c.getSystemService(Context.CONNECTIVITY_SERVICE);
+		    getSystemService(Context.CONNECTIVITY_SERVICE);
 		  NetworkInfo ni = connectivityManager.getActiveNetworkInfo();
 		  if (ni == null || ni.getState() != NetworkInfo.State.CONNECTED)
 		  {
@@ -91,9 +88,8 @@ public class webLoader extends Activity {
 		  // Show the error page instead of following links when there is no Internet connection
 		   public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			    if (!isConnected) {
-			    	boolean override = true;
 				    myWebView.loadUrl("file:///android_asset/error.html");
-				    return override;
+				    return true;
 			    }else{
 			    	return false;
 			    }
